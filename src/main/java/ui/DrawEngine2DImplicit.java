@@ -229,17 +229,18 @@ public class DrawEngine2DImplicit extends DrawEngine2D {
 			// the value of step
 			double st = control.getStep();
 			
-			// Turns step units back into plane coordinates; for cell (3, 5), domain starts -2,
-			// step 0.1 and pointX1 0.25, x becomes -2 + 0.1 * 3.25 = -1.675.
-			pointX1 = d1 + st*(x+pointX1);
-			pointY1 = d3 + st*(y+pointY1);
-			pointX2 = d1 + st*(x+pointX2);
-			pointY2 = d3 + st*(y+pointY2);
+			// Turns step units back into plane coordinates, kept apart from the fields so every
+			// paint starts from the same points; for cell (3, 5), domain starts -2, step 0.1 and
+			// pointX1 0.25, x becomes -2 + 0.1 * 3.25 = -1.675.
+			double planeX1 = d1 + st*(x+pointX1);
+			double planeY1 = d3 + st*(y+pointY1);
+			double planeX2 = d1 + st*(x+pointX2);
+			double planeY2 = d3 + st*(y+pointY2);
 			
-			int x1 = (int)(scale*(pointX1+oX)+width/2);
-			int y1 = (int)(-scale*(pointY1+oY)+hegiht/2);
-			int x2 = (int)(scale*(pointX2+oX)+width/2);
-			int y2 = (int)(-scale*(pointY2+oY)+hegiht/2);
+			int x1 = (int)(scale*(planeX1+oX)+width/2);
+			int y1 = (int)(-scale*(planeY1+oY)+hegiht/2);
+			int x2 = (int)(scale*(planeX2+oX)+width/2);
+			int y2 = (int)(-scale*(planeY2+oY)+hegiht/2);
 			
 			
 			g.drawLine(x1,y1,x2,y2);
