@@ -146,8 +146,10 @@ public class Interpreter {
 	 * actual counts.
 	 */
 	void argsCheck(BuiltInFunction bif,int argNum) throws InterpreterException{
-		if(bif.params.size() != argNum) {
-			throw new InterpreterException(bif.funcName+"\u306e\u5f15\u6570\u306e\u6570\u306f"+argNum+"\u3067\u3059\u3002"+bif.params.size()+"\u3067\u306f\u3042\u308a\u307e\u305b\u3093\u3002");
+		// params is null for empty parentheses, which give no argument
+		int size = bif.params == null ? 0 : bif.params.size();
+		if(size != argNum) {
+			throw new InterpreterException(bif.funcName+"\u306e\u5f15\u6570\u306e\u6570\u306f"+argNum+"\u3067\u3059\u3002"+size+"\u3067\u306f\u3042\u308a\u307e\u305b\u3093\u3002");
 		}
 		
 	}

@@ -67,8 +67,8 @@ public class DrawEngine2D extends DrawEngine{
 	 *  @param input
 	 */
 	public void draw(Graphics g,String input){
-		// Because find matches substrings, an input naming y1 or y2 also draws the black y curve.
-		if (regMatch("y",input)) {
+		// Each name is matched as a whole word, so an input naming only y1 or y2 draws no y curve.
+		if (regMatch("\\by\\b",input)) {
 			g.setColor(Color.black);
 			drawLine(g,xs,ys);
 		}

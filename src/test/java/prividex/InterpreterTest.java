@@ -41,6 +41,7 @@ public class InterpreterTest {
 		expect(InterpreterException.class, "v=undefinedName+1;");
 		expect(InterpreterException.class, "v=unknownFunction(1);");
 		expect(InterpreterException.class, "v=sin(1,2);");
+		expect(InterpreterException.class, "v=sin();");
 		expect(SyntaxError.class, "v=1");
 		expect(SyntaxError.class, "v=(1+2;");
 		expect(LexicalException.class, "v=1&2;");
