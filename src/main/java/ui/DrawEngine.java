@@ -32,14 +32,14 @@ abstract class DrawEngine {
 	/**
 	 * Use to match a string on regular expression. 
 	 * 
-	 * @param p regular expression
+	 * @param p regular expression, matched as a whole word
 	 * @param s string
 	 * @return if there is a matcher between p and s 'true' else 'false'
 	 */
 	public boolean regMatch(String p,String s){
-		// The pattern is compiled on each call, and find searches the whole of s, so "y" also
-		// matches an input that holds only "y1".
-		Pattern pattern = Pattern.compile(p);
+		// The pattern is compiled on each call and bounded by word boundaries, so "y" does not
+		// match an input that holds only "y1".
+		Pattern pattern = Pattern.compile("\\b"+p+"\\b");
 		Matcher matcher = pattern.matcher(s);
 		return matcher.find(0);
 	}

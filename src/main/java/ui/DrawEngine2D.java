@@ -67,8 +67,8 @@ public class DrawEngine2D extends DrawEngine{
 	 *  @param input
 	 */
 	public void draw(Graphics g,String input){
-		// Each name is matched as a whole word, so an input naming only y1 or y2 draws no y curve.
-		if (regMatch("\\by\\b",input)) {
+		// regMatch matches whole names, so an input naming only y1 or y2 draws no y curve.
+		if (regMatch("y",input)) {
 			g.setColor(Color.black);
 			drawLine(g,xs,ys);
 		}

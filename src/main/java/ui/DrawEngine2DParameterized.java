@@ -41,9 +41,8 @@ public class DrawEngine2DParameterized extends DrawEngine2D {
 	}
 	
 	public void draw(Graphics g,String input){
-		// Either coordinate name enables its curve; names are matched as whole words, so x1 and y1
-		// alone do not draw the black curve.
-		if (regMatch("\\by\\b",input) || regMatch("\\bx\\b",input)) {
+		// Either coordinate name enables its curve; x1 and y1 alone do not draw the black curve.
+		if (regMatch("y",input) || regMatch("x",input)) {
 			g.setColor(Color.black);
 			drawLine(g,xs,ys);
 		}

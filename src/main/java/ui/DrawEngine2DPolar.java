@@ -39,8 +39,8 @@ public class DrawEngine2DPolar extends DrawEngine2D {
 	}
 	
 	public void draw(Graphics g,String input){
-		// An input naming r as a whole word, not r1 alone, enables the black curve.
-		if (regMatch("\\br\\b",input)) {
+		// An input naming r, not r1 alone, enables the black curve.
+		if (regMatch("r",input)) {
 			g.setColor(Color.black);
 			drawLine(g,xs,ys);
 		}
