@@ -93,7 +93,7 @@ public class DrawEngine2D extends DrawEngine{
 		// The width of graphic panel
 		int width = control.getGPWidth();
 		// The height of graphic panel
-		int hegiht = control.getGPHeight();
+		int height = control.getGPHeight();
 		// The x coordinate of Origin
 		double oX = control.getOriginX();
 		// The y coordinate of Origin
@@ -110,7 +110,7 @@ public class DrawEngine2D extends DrawEngine{
 			// Example: scale 100, origin 0, pane 600 by 400; the point (1, 1) lands at pixel (400,
 			// 100), since the y axis is flipped.
 			nX[i] = (int)(scale*(oX+x[i])+width/2);
-			nY[i] = (int)(-scale*(oY+y[i])+hegiht/2);
+			nY[i] = (int)(-scale*(oY+y[i])+height/2);
 			}
 		g.drawPolyline(nX,nY,nX.length);
 	}

@@ -215,7 +215,7 @@ public class DrawEngine2DImplicit extends DrawEngine2D {
 			// The width of graphic panel
 			int width = control.getGPWidth();
 			// The height of graphic panel
-			int hegiht = control.getGPHeight();
+			int height = control.getGPHeight();
 			// The x coordinate of Origin
 			double oX = control.getOriginX();
 			// The y coordinate of Origin
@@ -238,9 +238,9 @@ public class DrawEngine2DImplicit extends DrawEngine2D {
 			double planeY2 = d3 + st*(y+pointY2);
 			
 			int x1 = (int)(scale*(planeX1+oX)+width/2);
-			int y1 = (int)(-scale*(planeY1+oY)+hegiht/2);
+			int y1 = (int)(-scale*(planeY1+oY)+height/2);
 			int x2 = (int)(scale*(planeX2+oX)+width/2);
-			int y2 = (int)(-scale*(planeY2+oY)+hegiht/2);
+			int y2 = (int)(-scale*(planeY2+oY)+height/2);
 			
 			
 			g.drawLine(x1,y1,x2,y2);
