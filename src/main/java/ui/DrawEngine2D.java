@@ -137,7 +137,7 @@ public class DrawEngine2D extends DrawEngine{
 		ys = new double[k+1];
 		y1s = new double[k+1];
 		y2s = new double[k+1];
-		double[] temp = new double[3];
+		double[] temp;
 		// temporary xx
 		double xx;
 		

@@ -63,7 +63,7 @@ public class DrawEngine2DImplicit extends DrawEngine2D {
 		int k = (int)((d2-d1)/st);
 		// the number of discrete point on y axis
 		int l = (int)((d4-d3)/st);
-		double[] temp = new double[3];
+		double[] temp;
 		// temporary xx,yy
 		double xx,yy;
 		

@@ -66,7 +66,7 @@ public class DrawEngine2DParameterized extends DrawEngine2D {
 		ys = new double[k+1];
 		x1s = new double[k+1];
 		y1s = new double[k+1];
-		double[] temp = new double[4];
+		double[] temp;
 		double tt;
 				
 		for (int i = 0;i <= k;i++) {  

@@ -64,7 +64,7 @@ public class DrawEngine2DPolar extends DrawEngine2D {
 		ys = new double[k+1];
 		x1s = new double[k+1];
 		y1s = new double[k+1];
-		double[] temp = new double[3];
+		double[] temp;
 		double tt;
 				
 		for (int i = 0;i <= k;i++) {  
