@@ -55,13 +55,13 @@ public class ControlPane extends JPanel implements ActionListener {
     private String inputData1;
     private String inputData2;
     private JMenuBar menuBar;
-    private JMenu menu1;
-    private JMenu  menu2;
-    private JMenu  menu3;
-    private JRadioButtonMenuItem item1;
-    private JRadioButtonMenuItem item2;
-    private JRadioButtonMenuItem item3;
-    private JRadioButtonMenuItem item4;
+    private JMenu drawModeMenu;
+    private JMenu  menu2D;
+    private JMenu  menu3D;
+    private JRadioButtonMenuItem explicitItem;
+    private JRadioButtonMenuItem parameterizedItem;
+    private JRadioButtonMenuItem polarItem;
+    private JRadioButtonMenuItem implicitItem;
     
 	GraphicPane gPane;
 	SidePane sidePane;
@@ -153,48 +153,44 @@ public class ControlPane extends JPanel implements ActionListener {
 	public void setupMenu(){
 		menuBar = new JMenuBar();
 		
-		menu1 = new JMenu("DrawMode (d)");
-		menu1.setMnemonic('D');
-		menuBar.add(menu1);
+		drawModeMenu = new JMenu("DrawMode (d)");
+		drawModeMenu.setMnemonic('D');
+		menuBar.add(drawModeMenu);
 		
-		menu2 = new JMenu(" 2D ");
-		menu2.setMnemonic('2');
-		menu1.add(menu2);
+		menu2D = new JMenu(" 2D ");
+		menu2D.setMnemonic('2');
+		drawModeMenu.add(menu2D);
 		
-		menu3 = new JMenu(" 3D ");
-		menu3.setMnemonic('3');
-		menu1.add(menu3);
+		menu3D = new JMenu(" 3D ");
+		menu3D.setMnemonic('3');
+		drawModeMenu.add(menu3D);
 		
 		
 		ButtonGroup group2D = new ButtonGroup();
-		//item1
-		item1 = new JRadioButtonMenuItem("<html><body>"+"ExplicitFunction(陽関数)<br>" +" y=f(x); <br></body></html>");
-		item1.setSelected(true);
-		item1.setMnemonic('E');
-		item1.addActionListener(this);
-		group2D.add(item1);
-		menu2.add(item1);
+		explicitItem = new JRadioButtonMenuItem("<html><body>"+"ExplicitFunction(陽関数)<br>" +" y=f(x); <br></body></html>");
+		explicitItem.setSelected(true);
+		explicitItem.setMnemonic('E');
+		explicitItem.addActionListener(this);
+		group2D.add(explicitItem);
+		menu2D.add(explicitItem);
 		
-		//item2
-		item2 = new JRadioButtonMenuItem("<html><body>"+"Parameterized Function(媒介変数表示関数)<br>" +" x=f(t);y=g(t); <br></body></html>");
-		item2.setMnemonic('P');
-		item2.addActionListener(this);
-		group2D.add(item2);
-		menu2.add(item2);
+		parameterizedItem = new JRadioButtonMenuItem("<html><body>"+"Parameterized Function(媒介変数表示関数)<br>" +" x=f(t);y=g(t); <br></body></html>");
+		parameterizedItem.setMnemonic('P');
+		parameterizedItem.addActionListener(this);
+		group2D.add(parameterizedItem);
+		menu2D.add(parameterizedItem);
 		
-		//item3
-		item3 = new JRadioButtonMenuItem("<html><body>"+"Polar Form Function(極形式関数)<br>" +" r=f(t); <br></body></html>");
-		item3.setMnemonic('O');
-		item3.addActionListener(this);
-		group2D.add(item3);
-		menu2.add(item3);
+		polarItem = new JRadioButtonMenuItem("<html><body>"+"Polar Form Function(極形式関数)<br>" +" r=f(t); <br></body></html>");
+		polarItem.setMnemonic('O');
+		polarItem.addActionListener(this);
+		group2D.add(polarItem);
+		menu2D.add(polarItem);
 		
-		//item4
-		item4 = new JRadioButtonMenuItem("<html><body>"+"Implicit Function(陰関数)<br>" +" f(x,y)=0;<br></body></html>");
-		item4.setMnemonic('I');
-		item4.addActionListener(this);
-		group2D.add(item4);
-		menu2.add(item4);
+		implicitItem = new JRadioButtonMenuItem("<html><body>"+"Implicit Function(陰関数)<br>" +" f(x,y)=0;<br></body></html>");
+		implicitItem.setMnemonic('I');
+		implicitItem.addActionListener(this);
+		group2D.add(implicitItem);
+		menu2D.add(implicitItem);
 	}
 	
 	/**
@@ -204,13 +200,13 @@ public class ControlPane extends JPanel implements ActionListener {
 	public void actionPerformed(ActionEvent e){
 		int mode = -1;
 		
-		if (e.getSource() == item1)
+		if (e.getSource() == explicitItem)
 			mode = ControlPane.EXPLICIT;
-		if (e.getSource() == item2)
+		if (e.getSource() == parameterizedItem)
 			mode = ControlPane.PARAMETRIZED;
-		if (e.getSource() == item3)
+		if (e.getSource() == polarItem)
 			mode = ControlPane.POLAR;
-		if (e.getSource() == item4)
+		if (e.getSource() == implicitItem)
 			mode = ControlPane.IMPLICIT;
 		
 		// Every child, the engine included, is replaced, so the input strings are read again from
