@@ -72,12 +72,12 @@ public class Interpreter {
 		eFun.set(eFun.sym,re);
 		return re;
 	}
-	double evaluate(ImplicitFunction eFun) throws InterpreterException{
-		double left = evaluate(eFun.left); // main value:x
-		double right = evaluate(eFun.right); // solve with this: y
+	double evaluate(ImplicitFunction iFun) throws InterpreterException{
+		double left = evaluate(iFun.left); // main value:x
+		double right = evaluate(iFun.right); // solve with this: y
 		// Stores left minus right under "implicit". The equation holds where this is zero: "3 = 3"
 		// gives 0.
-		eFun.set(Symbol.intern("implicit"),left-right);
+		iFun.set(Symbol.intern("implicit"),left-right);
 		return left-right;
 	}
 	
@@ -108,7 +108,7 @@ public class Interpreter {
 		throw new InterpreterException(" \" " + name + " \" " + "\u306f\u7d44\u307f\u8fbc\u307f\u95a2\u6570\u3068\u5224\u65ad\u3055\u308c\u307e\u3057\u305f\u304c\u3001\u672a\u5b9a\u7fa9\u3067\u3059\u3002");
 	
 	}
-	//BuildInFunctions
+	//BuiltInFunctions
 	double funcSin(BuiltInFunction bif) throws InterpreterException {
 		argsCheck(bif,1);
 		double arg = evaluate((ParseTree)bif.params.get(0));
