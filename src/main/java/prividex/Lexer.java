@@ -120,7 +120,7 @@ public class Lexer implements TokenType {
 		int c;
 		// Stops at the first non-whitespace character or at end of input, then pushes it back for
 		// advance.
-		for(c = reader.read(); c!= -1 && Character.isWhitespace((char)c); c= reader.read());
+		for(c = reader.read(); c!= EOS && Character.isWhitespace((char)c); c= reader.read());
 		reader.unread();
 	}
 }
